@@ -75,10 +75,11 @@ public class WireFormatTest {
   public void serializedSizeMatchesTheBytesWritten() throws Exception {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     CodedOutputStream output = CodedOutputStream.newInstance(out);
-    sampleUpdate().writeTo(output);
+    VectorLSMUpdatePB update = sampleUpdate();
+    update.writeTo(output);
     output.flush();
-    assertEquals(sampleUpdate().getSerializedSize(), out.size());
-    assertEquals(sampleUpdate(), VectorLSMUpdatePB.parseFrom(out.toByteArray()));
+    assertEquals(update.getSerializedSize(), out.size());
+    assertEquals(update, VectorLSMUpdatePB.parseFrom(out.toByteArray()));
   }
 
   @Test
