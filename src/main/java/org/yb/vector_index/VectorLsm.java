@@ -220,8 +220,8 @@ public final class VectorLsm {
         if (!getUserFrontier()
             .equals(other.getUserFrontier())) return false;
       }
-      // Unknown fields take part in equality. Two updates with the same known fields but different
-      // unknown keys are not equal.
+      // Unknown fields take part in equality. Two boundaries with the same known fields but
+      // different unknown keys are not equal.
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
     }
