@@ -181,7 +181,7 @@ public final class VectorLsm {
       // A set but empty Any is written as key 10 with length 0. An unset one writes nothing, and
       // parsing keeps that difference.
       if (userFrontier_ != null) {
-        output.writeMessage(1, getUserFrontier());
+        output.writeMessage(USER_FRONTIER_FIELD_NUMBER, getUserFrontier());
       }
       getUnknownFields().writeTo(output);
     }
@@ -196,7 +196,7 @@ public final class VectorLsm {
       size = 0;
       if (userFrontier_ != null) {
         size += CodedOutputStream
-          .computeMessageSize(1, getUserFrontier());
+          .computeMessageSize(USER_FRONTIER_FIELD_NUMBER, getUserFrontier());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
@@ -782,18 +782,18 @@ public final class VectorLsm {
       if (serialNo_ != 0L) {
         // uint64 encoding keeps all 64 bits, so a negative long goes out as a 10-byte varint and
         // reads back as the same long. For example, -1 takes 11 bytes with its key.
-        output.writeUInt64(1, serialNo_);
+        output.writeUInt64(SERIAL_NO_FIELD_NUMBER, serialNo_);
       }
       if (orderNo_ != 0L) {
-        output.writeUInt64(2, orderNo_);
+        output.writeUInt64(ORDER_NO_FIELD_NUMBER, orderNo_);
       }
       // Message fields do track presence. A boundary that is set but empty is still written as key
       // 34 plus a zero length (2 bytes), so it parses back with hasSmallest() true.
       if (smallest_ != null) {
-        output.writeMessage(4, getSmallest());
+        output.writeMessage(SMALLEST_FIELD_NUMBER, getSmallest());
       }
       if (largest_ != null) {
-        output.writeMessage(5, getLargest());
+        output.writeMessage(LARGEST_FIELD_NUMBER, getLargest());
       }
       getUnknownFields().writeTo(output);
     }
@@ -806,19 +806,19 @@ public final class VectorLsm {
       size = 0;
       if (serialNo_ != 0L) {
         size += CodedOutputStream
-          .computeUInt64Size(1, serialNo_);
+          .computeUInt64Size(SERIAL_NO_FIELD_NUMBER, serialNo_);
       }
       if (orderNo_ != 0L) {
         size += CodedOutputStream
-          .computeUInt64Size(2, orderNo_);
+          .computeUInt64Size(ORDER_NO_FIELD_NUMBER, orderNo_);
       }
       if (smallest_ != null) {
         size += CodedOutputStream
-          .computeMessageSize(4, getSmallest());
+          .computeMessageSize(SMALLEST_FIELD_NUMBER, getSmallest());
       }
       if (largest_ != null) {
         size += CodedOutputStream
-          .computeMessageSize(5, getLargest());
+          .computeMessageSize(LARGEST_FIELD_NUMBER, getLargest());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
@@ -1626,10 +1626,10 @@ public final class VectorLsm {
       // Otherwise the prefix can still hold its initial -1 and the output becomes unreadable.
       getSerializedSize();
       if (reset_) {
-        output.writeBool(1, reset_);
+        output.writeBool(RESET_FIELD_NUMBER, reset_);
       }
       for (int i = 0; i < addChunks_.size(); i++) {
-        output.writeMessage(2, addChunks_.get(i));
+        output.writeMessage(ADD_CHUNKS_FIELD_NUMBER, addChunks_.get(i));
       }
       // When the list is empty, neither a key nor a length is written. The values loop below then
       // writes nothing either, so an empty list costs zero bytes.
@@ -1656,11 +1656,11 @@ public final class VectorLsm {
       size = 0;
       if (reset_) {
         size += CodedOutputStream
-          .computeBoolSize(1, reset_);
+          .computeBoolSize(RESET_FIELD_NUMBER, reset_);
       }
       for (int i = 0; i < addChunks_.size(); i++) {
         size += CodedOutputStream
-          .computeMessageSize(2, addChunks_.get(i));
+          .computeMessageSize(ADD_CHUNKS_FIELD_NUMBER, addChunks_.get(i));
       }
       {
         // This block sizes the packed remove_chunks field and keeps its payload size for writeTo.
