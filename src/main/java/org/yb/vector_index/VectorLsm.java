@@ -339,8 +339,7 @@ public final class VectorLsm {
     @Override
     protected Builder newBuilderForType(
         BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
     public static final class Builder extends
         GeneratedMessageV3.Builder<Builder> implements
@@ -968,8 +967,7 @@ public final class VectorLsm {
     @Override
     protected Builder newBuilderForType(
         BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
     public static final class Builder extends
         GeneratedMessageV3.Builder<Builder> implements
@@ -1821,8 +1819,7 @@ public final class VectorLsm {
     @Override
     protected Builder newBuilderForType(
         BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
     public static final class Builder extends
         GeneratedMessageV3.Builder<Builder> implements
@@ -1977,7 +1974,7 @@ public final class VectorLsm {
       public Builder mergeFrom(VectorLSMUpdatePB other) {
         if (other == VectorLSMUpdatePB.getDefaultInstance()) return this;
         // Only a true reset is carried over, so merging can turn reset on but never back off.
-        if (other.getReset() != false) {
+        if (other.getReset()) {
           setReset(other.getReset());
         }
         if (addChunksBuilder_ == null) {
@@ -2360,7 +2357,7 @@ public final class VectorLsm {
         // An owned list is returned only as a read-only view, so callers cannot get around the
         // builder's change tracking. A list not owned by the builder is returned as held.
         return ((bitField0_ & 0x00000004) != 0) ?
-                 java.util.Collections.unmodifiableList(removeChunks_) : removeChunks_;
+                 Collections.unmodifiableList(removeChunks_) : removeChunks_;
       }
       public int getRemoveChunksCount() {
         return removeChunks_.size();
