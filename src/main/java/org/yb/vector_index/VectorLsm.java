@@ -2140,7 +2140,7 @@ public final class VectorLsm {
        * message or be the empty list, and it is copied before any change.
        */
       private void ensureAddChunksIsMutable() {
-        if (!((bitField0_ & 0x00000002) != 0)) {
+        if ((bitField0_ & 0x00000002) == 0) {
           addChunks_ = new ArrayList<VectorLSMChunkPB>(addChunks_);
           bitField0_ |= 0x00000002;
         }
@@ -2347,7 +2347,7 @@ public final class VectorLsm {
         // Bit 0x4 means removeChunks_ is a private mutable copy. Every mutator calls this first,
         // and a list taken from a built message or from emptyLongList is copied before it is
         // changed.
-        if (!((bitField0_ & 0x00000004) != 0)) {
+        if ((bitField0_ & 0x00000004) == 0) {
           removeChunks_ = mutableCopy(removeChunks_);
           bitField0_ |= 0x00000004;
         }
